@@ -47,10 +47,10 @@ public class main extends JavaPlugin{
 				for (int i = 1; i < args.length; i++)
 					reason += args[i] + " ";
 				// For args ["Steve","spam","chat"], reason is "spam chat " with a trailing space.
-				for (Player players : Bukkit.getOnlinePlayers()) {
-					if (players.hasPermission("report.notify")) {
-						players.sendMessage(getConfig().getString("notify-prefix") + " " + ChatColor.YELLOW + p.getName() + ChatColor.RED + " has reported " + ChatColor.YELLOW + args[0]);
-						players.sendMessage(getConfig().getString("notify-prefix") + " " + ChatColor.RED + "Reason: " + ChatColor.WHITE + reason);
+				for (Player player : Bukkit.getOnlinePlayers()) {
+					if (player.hasPermission("report.notify")) {
+						player.sendMessage(getConfig().getString("notify-prefix") + " " + ChatColor.YELLOW + p.getName() + ChatColor.RED + " has reported " + ChatColor.YELLOW + args[0]);
+						player.sendMessage(getConfig().getString("notify-prefix") + " " + ChatColor.RED + "Reason: " + ChatColor.WHITE + reason);
 					}
 				}
 			p.sendMessage(getConfig().getString("report-prefix") + " " + ChatColor.RED + "You have reported " + ChatColor.YELLOW + (args[0]));

@@ -53,11 +53,11 @@ public class main extends JavaPlugin {
 					// must stay in step with the one /reasons prints. The reason is echoed as the
 					// reporter typed it, and any words after it are dropped.
 					if (args[1].equalsIgnoreCase("killaura") || args[1].equalsIgnoreCase("aimbot") || args[1].equalsIgnoreCase("reach") || args[1].equalsIgnoreCase("dolphin") || args[1].equalsIgnoreCase("fly") || args[1].equalsIgnoreCase("speed") || args[1].equalsIgnoreCase("antiknockback") || args[1].equalsIgnoreCase("autoarmor")) {
-						for (Player players : Bukkit.getOnlinePlayers()) {
+						for (Player player : Bukkit.getOnlinePlayers()) {
 							// Only players with report.notify see the report.
-							if (players.hasPermission("report.notify")) {
-								players.sendMessage(getConfig().getString("notify-prefix") + " " + ChatColor.YELLOW + p.getName() + ChatColor.RED + " has reported " + ChatColor.YELLOW + args[0]);
-								players.sendMessage(getConfig().getString("notify-prefix") + " " + ChatColor.RED + "Reason: " + ChatColor.WHITE + reason);
+							if (player.hasPermission("report.notify")) {
+								player.sendMessage(getConfig().getString("notify-prefix") + " " + ChatColor.YELLOW + p.getName() + ChatColor.RED + " has reported " + ChatColor.YELLOW + args[0]);
+								player.sendMessage(getConfig().getString("notify-prefix") + " " + ChatColor.RED + "Reason: " + ChatColor.WHITE + reason);
 							}
 						}
 						p.sendMessage(getConfig().getString("report-prefix") + " " + ChatColor.RED + "You have reported " + ChatColor.YELLOW + args[0]);
