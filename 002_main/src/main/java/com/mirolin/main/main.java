@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -19,10 +18,9 @@ public class main extends JavaPlugin {
 	public void onEnable() {
 		Logger logger = this.getLogger();
 		logger.info("Has been enabled!");
-		FileConfiguration config = this.getConfig();
         // Copies defaults from the bundled config.yml so that saveConfig writes any missing keys
         // without overwriting values already set.
-        config.options().copyDefaults(true);
+        getConfig().options().copyDefaults(true);
         saveConfig();
 	}
 	
